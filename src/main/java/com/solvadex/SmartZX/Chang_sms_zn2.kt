@@ -69,7 +69,7 @@ class Chang_sms_zn2 : ActivityEnhance() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chang_sms_zn2)
 
-        G.G_2.setCurrentContext(this)
+        G.AppContextHolder.setCurrentContext(this)
 
         chang_sms_acActivity=this
         chang_sms_conContext=this

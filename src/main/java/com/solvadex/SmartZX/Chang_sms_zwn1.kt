@@ -17,7 +17,7 @@ class Chang_sms_zwn1 : ActivityEnhance() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chang_sms_zwn1)
 
-        G.G_2.setCurrentContext(this)
+        G.AppContextHolder.setCurrentContext(this)
 
         // Publishes this instance through the companion so other code can reach it without a
         // reference.

@@ -49,7 +49,7 @@ class Chang_sms_zwn3 : ActivityEnhance() {
         // throw.
         setContentView(R.layout.chang_sms_zwn3)
         val AppContext: Context = this
-        G.G_2.setCurrentContext(AppContext)
+        G.AppContextHolder.setCurrentContext(AppContext)
 
         chang_sms_acActivity = this
         chang_sms_conContext = AppContext

@@ -15,8 +15,8 @@ import java.io.InputStreamReader
 class Help_Activity : ActivityEnhance() {
 
     companion object {
-        var Help_Activity_Activity: Activity? = null
-        var Help_Activity_Context: Context? = null
+        var help_Activity_Activity: Activity? = null
+        var help_Activity_Context: Context? = null
 
         private var book: ViewGroup? = null
     }
@@ -27,8 +27,8 @@ class Help_Activity : ActivityEnhance() {
         // Publishes this instance through G.AppContextHolder and the companion so code outside
         // this activity can reach the current screen.
         G.AppContextHolder.currentContext = this
-        Help_Activity_Activity = this
-        Help_Activity_Context = this
+        help_Activity_Activity = this
+        help_Activity_Context = this
 
         book = findViewById<View>(R.id.book) as ViewGroup
 

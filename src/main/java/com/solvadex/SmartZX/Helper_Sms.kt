@@ -26,10 +26,10 @@ class Helper_Sms {
                 // No sent or delivery intents are passed, so the following toast only means the
                 // message was handed over.
                 smsManager?.sendTextMessage(phoneNumber, null, message, null, null)
-                Toast.makeText(G.G_2.context, "Message Sent", Toast.LENGTH_LONG).show()
+                Toast.makeText(G.AppContextHolder.context, "Message Sent", Toast.LENGTH_LONG).show()
                 Log.i("log1", "sendSms6")
             } catch (ex: Exception) {
-                Toast.makeText(G.G_2.context,"Erorr Send sms:"+ex?.message, Toast.LENGTH_LONG ).show()
+                Toast.makeText(G.AppContextHolder.context,"Erorr Send sms:"+ex?.message, Toast.LENGTH_LONG ).show()
 
             }
         }

@@ -15,7 +15,7 @@ class LockActivity : ActivityEnhance() {
         G.AppContextHolder.currentContext = this
         // From onCreate on, these statics point at this instance, so code outside the activity can
         // reach it and its views. Each new onCreate replaces them.
-        Lock_Activity  = this
+        lock_Activity  = this
         Lock_Context  = this
         context_Security_Sms = this
         // Each cast throws if R.layout.lock lacks the id. So setContentView must run first, and
@@ -105,7 +105,7 @@ class LockActivity : ActivityEnhance() {
     }
 
     companion object {
-        var Lock_Activity: Activity? = null
+        var lock_Activity: Activity? = null
         var Lock_Context: Context? = null
         var context_Security_Sms: Context? = null
         var context_home: Context? = null

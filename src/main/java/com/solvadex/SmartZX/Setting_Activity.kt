@@ -45,8 +45,8 @@ class Setting_Activity : ActivityEnhance() {
         /**
          * These hold the most recently created instance and are not cleared when it is destroyed.
          */
-        var Setting_Activity_Activity: Activity? = null
-        var Setting_Activity_conContext: Context? = null
+        var setting_Activity_Activity: Activity? = null
+        var setting_Activity_conContext: Context? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,8 +57,8 @@ class Setting_Activity : ActivityEnhance() {
         ActivityEnhance.requestPermission(Manifest.permission.CALL_PHONE, 1)
 
         G.AppContextHolder.currentContext = this
-        Setting_Activity_Activity = this
-        Setting_Activity_conContext = this
+        setting_Activity_Activity = this
+        setting_Activity_conContext = this
 
         initializeViews()
         // The listener is attached only after initializeViews has set the switch from num_Sim.

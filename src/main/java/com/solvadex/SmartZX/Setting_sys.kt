@@ -40,7 +40,7 @@ class Setting_sys : ActivityEnhance() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settingsys)
-        G.AppGlobals.setCurrentContext(this)
+        G.AppContextHolder.setCurrentContext(this)
         // These companion fields point at the latest instance and its views. Each onCreate
         // replaces them, so code reading them sees only the most recent screen.
         chang_sms_acActivity = this
@@ -66,7 +66,7 @@ class Setting_sys : ActivityEnhance() {
         // Each of the ten queries fetches the row whose Data_id equals the field number. Rows 1 to
         // 10 map in order to fields sys1 to sys10, and the save handler writes back by the same
         // ids.
-        var cursor: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==1", null)
+        var cursor: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==1", null)
         while (cursor.moveToNext())
         {
             // The loop keeps the last matching row, and if no row has this Data_id, sys_pm1 keeps
@@ -75,48 +75,48 @@ class Setting_sys : ActivityEnhance() {
             sys_pm1=(cursor.getString(abs(cursor.getColumnIndex("sys_pm"))))
         }
 
-        var cursor1: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==2", null)
+        var cursor1: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==2", null)
         while (cursor1.moveToNext())
         {
             sys_pm2=(cursor1.getString(abs(cursor1.getColumnIndex("sys_pm"))))
         }
-        var cursor2: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==3", null)
+        var cursor2: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==3", null)
         while (cursor2.moveToNext())
         {
             sys_pm3=(cursor2.getString(abs(cursor2.getColumnIndex("sys_pm"))))
         }
-        var cursor3: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==4", null)
+        var cursor3: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==4", null)
         while (cursor3.moveToNext())
         {
             sys_pm4=(cursor3.getString(abs(cursor3.getColumnIndex("sys_pm"))))
         }
-        var cursor4: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==5", null)
+        var cursor4: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==5", null)
         while (cursor4.moveToNext())
         {
             sys_pm5=(cursor4.getString(abs(cursor4.getColumnIndex("sys_pm"))))
         }
 
-        var cursor5: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==6", null)
+        var cursor5: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==6", null)
         while (cursor5.moveToNext())
         {
             sys_pm6=(cursor5.getString(abs(cursor5.getColumnIndex("sys_pm"))))
         }
-        var cursor6: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==7", null)
+        var cursor6: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==7", null)
         while (cursor6.moveToNext())
         {
             sys_pm7=(cursor6.getString(abs(cursor6.getColumnIndex("sys_pm"))))
         }
-        var cursor7: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==8", null)
+        var cursor7: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==8", null)
         while (cursor7.moveToNext())
         {
             sys_pm8=(cursor7.getString(abs(cursor7.getColumnIndex("sys_pm"))))
         }
-        var cursor8: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==9", null)
+        var cursor8: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==9", null)
         while (cursor8.moveToNext())
         {
             sys_pm9=(cursor8.getString(abs(cursor8.getColumnIndex("sys_pm"))))
         }
-        var cursor9: Cursor = G.AppGlobals.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==10", null)
+        var cursor9: Cursor = G.AppContextHolder.database!!.rawQuery("SELECT * FROM Data_Security_Sms WHERE Data_id==10", null)
         while (cursor9.moveToNext())
         {
             sys_pm10=(cursor9.getString(abs(cursor9.getColumnIndex("sys_pm"))))
@@ -213,18 +213,18 @@ class Setting_sys : ActivityEnhance() {
         sys_pm9=chang_EditText_settingsys9!!.text.toString()
         sys_pm10=chang_EditText_settingsys10!!.text.toString()
         // Values are bound as arguments so names containing quotes are stored as typed
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==1 ", arrayOf(sys_pm1))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==1 ", arrayOf(sys_pm1))
         // Each UPDATE runs as its own statement. If one throws partway, the rows before it stay
         // updated. An id with no row matches nothing and writes nothing.
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==2 ", arrayOf(sys_pm2))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==3 ", arrayOf(sys_pm3))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==4 ", arrayOf(sys_pm4))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==5 ", arrayOf(sys_pm5))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==6 ", arrayOf(sys_pm6))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==7 ", arrayOf(sys_pm7))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==8 ", arrayOf(sys_pm8))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==9 ", arrayOf(sys_pm9))
-        G.AppGlobals.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==10 ", arrayOf(sys_pm10))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==2 ", arrayOf(sys_pm2))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==3 ", arrayOf(sys_pm3))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==4 ", arrayOf(sys_pm4))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==5 ", arrayOf(sys_pm5))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==6 ", arrayOf(sys_pm6))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==7 ", arrayOf(sys_pm7))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==8 ", arrayOf(sys_pm8))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==9 ", arrayOf(sys_pm9))
+        G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==10 ", arrayOf(sys_pm10))
         Log.i("log1","chang_save setting")
         // The confirmation appears only after all ten writes have returned without throwing.
         Text_pass_saveDialog()

@@ -20,7 +20,7 @@ class WZoneActivity : ActivityEnhance() {
     companion object {
         var Wzone_Context: Context? = null
 
-        var Wzone_Activity: Activity? = null
+        var wzone_Activity: Activity? = null
 
         var context_home: Context? = null
 
@@ -37,7 +37,7 @@ class WZoneActivity : ActivityEnhance() {
         G.AppContextHolder.currentContext = this
 
         // Set activity and context references
-        Wzone_Activity = this
+        wzone_Activity = this
         // Nothing in this class clears these statics, so they keep pointing at this instance until
         // a later onCreate replaces them.
         Wzone_Context = this

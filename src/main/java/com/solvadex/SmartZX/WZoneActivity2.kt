@@ -17,10 +17,10 @@ class WZoneActivity2 : ActivityEnhance() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wirelesszone2)
-        G.G_2.setCurrentContext(this)
+        G.AppContextHolder.setCurrentContext(this)
         // These static fields hold this instance after every onCreate and stay null until this
         // screen is first created.
-        Wzone_Activity = this
+        wzone_Activity = this
         Wzone_Context = this
         context_Security_Sms = this
 
@@ -215,7 +215,7 @@ class WZoneActivity2 : ActivityEnhance() {
     companion object {
         var context_Security_Sms: Context? = null
         var context_home: Context? = null
-        var Wzone_Activity: Activity? = null
+        var wzone_Activity: Activity? = null
         var Wzone_Context: Context? = null
 
         var textView1: TextView? = null

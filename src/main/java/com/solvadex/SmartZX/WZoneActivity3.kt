@@ -21,7 +21,7 @@ class WZoneActivity3 : ActivityEnhance() {
     companion object {
         var context_home: Context? = null
         var textView1: TextView? = null
-        var Wzone_Activity: Activity? = null
+        var wzone_Activity: Activity? = null
         var Wzone_Context: Context? = null
         var context_Security_Sms: Context? = null
     }
@@ -31,9 +31,9 @@ class WZoneActivity3 : ActivityEnhance() {
         setContentView(R.layout.wirelesszone3)
 
         // ست کردن کانتکست
-        G.G_2.setCurrentContext(this)
+        G.AppContextHolder.setCurrentContext(this)
 
-        Wzone_Activity = this
+        wzone_Activity = this
         Wzone_Context = this
         context_Security_Sms = this
 
