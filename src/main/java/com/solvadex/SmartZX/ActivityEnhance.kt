@@ -61,6 +61,15 @@ open class ActivityEnhance : AppCompatActivity() {
     }
 
     /**
+     * HelperSms asks for its permissions with request code 1 and holds the message; once they are
+     * granted, it goes out.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1) HelperSms.retryPendingSms()
+    }
+
+    /**
      * Plays the bundled Alarm.mp3 once. If setup fails with one of the three caught exceptions,
      * the trace is printed and no sound plays. Any other exception propagates to the caller.
      */

@@ -68,6 +68,9 @@ object HelperSms {
 
         // اگر همه شرایط برقرار است، ارسال پیامک
         actuallySendSms(phoneNumber, message)
+        // Sent: nothing is left for retryPendingSms to send again
+        pendingPhoneNumber = null
+        pendingMessage = null
     }
 
     // متد برای تلاش مجدد ارسال پیام ذخیره شده

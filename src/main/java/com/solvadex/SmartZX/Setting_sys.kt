@@ -226,6 +226,8 @@ class Setting_sys : ActivityEnhance() {
         G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==9 ", arrayOf(sys_pm9))
         G.AppContextHolder.database!!.execSQL("UPDATE Data_Security_Sms SET  sys_pm=? WHERE Data_id==10 ", arrayOf(sys_pm10))
         Log.i("log1","chang_save setting")
+        // The shown home's name is reloaded too, or the next Save_dataBase writes the old one back
+        Open_dataBase()
         // The confirmation appears only after all ten writes have returned without throwing.
         Text_pass_saveDialog()
 
