@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 abstract class AppHarness {
 
     val app: Application = RuntimeEnvironment.getApplication()
+    lateinit var screen: ActivityController<MainActivity>
     lateinit var main: MainActivity
 
     /** Runs before MainActivity starts: the database and preferences as a test wants them. */
@@ -46,7 +48,8 @@ abstract class AppHarness {
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE)
         before()
         shadowOf(app.getSystemService(SmsManager::class.java)).clearLastSentTextMessageParams()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         // MainActivity's own permission requests
         while (shadowOf(main).nextStartedActivity != null) continue
         // MainActivity's timer clears flag_pass at once, on its own thread
@@ -60,6 +63,13 @@ abstract class AppHarness {
     }
 
     fun sql(statement: String, vararg values: Any) = G.AppContextHolder.database!!.execSQL(statement, values)
+
+    /** A column of a home's row in the database. */
+    fun column(name: String, home: Int = 1): String {
+        val cursor = G.AppContextHolder.database!!.rawQuery("SELECT $name FROM Data_Security_Sms WHERE Data_id=?", arrayOf("$home"))
+        cursor.moveToFirst()
+        return cursor.getString(0).also { cursor.close() }
+    }
 
     fun preference(key: String, value: String) =
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key, value).commit()
