@@ -129,9 +129,12 @@ class MainScreenTest : AppHarness() {
                 Triple(R.id.menu_WlockMomActive, R.id.WLockMomActive_EditText, "mom"))) {
             tap(main, R.id.ImageWLock)
             val menu = dialogWith(field)
-            type(menu, field, "121")
-            tap(menu, button)
-            assertTrue(menu.isShowing)
+            for (wrong in listOf("0", "121")) {
+                type(menu, field, wrong)
+                tap(menu, button)
+                assertTrue(menu.isShowing)
+                assertEquals("", menu.findViewById<EditText>(field).text.toString())
+            }
             type(menu, field, "120")
             tap(menu, button)
             assertEquals("*12345*ws120*$word", sent())
