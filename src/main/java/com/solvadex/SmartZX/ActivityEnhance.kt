@@ -122,7 +122,7 @@ open class ActivityEnhance : AppCompatActivity() {
         G.AppContextHolder.largeIconBitmap = BitmapFactory.decodeResource(resources, R.drawable.logo)
 
         // Only the value 1 shows the "on" image; every other value, including 0, shows "off". If
-        // ImageSwithBt is null, the image is left unchanged.
+        // imageSwithBt is null, the image is left unchanged.
         if (enable_subpage == 1) {
             imageSwithBt?.setImageResource(R.drawable.switchon)
         }
@@ -188,7 +188,7 @@ open class ActivityEnhance : AppCompatActivity() {
     companion object {
 
         /**
-         * Each State_ field has a PState_ partner with the same suffix, except State_Image_Total.
+         * Each state_ field has a pState_ partner with the same suffix, except state_Image_Total.
          * Keep the pairs in step when adding or removing an index.
          */
         internal var pState_ImageZ1: Int=0
