@@ -90,6 +90,8 @@ open class ActivityEnhance : AppCompatActivity() {
             // prepare() is synchronous, so it blocks the calling thread until the file is ready.
             // Here that is the onResume thread.
             mediaPlayer.prepare()
+            // The player frees itself once the tone has played.
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
         }
 

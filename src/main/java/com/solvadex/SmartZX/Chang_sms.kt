@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog
  */
 class Chang_sms : ActivityEnhance() {
 
-    companion object {
         var chang_Btn_save: ImageView? = null
         var chang_Btn_help: ImageView? = null
         var chang_EditText_lock1: EditText? = null
@@ -32,6 +31,7 @@ class Chang_sms : ActivityEnhance() {
         var ImageLock_sms_Left: ImageView? = null
         var ImageLock_sms_Right: ImageView? = null
 
+    companion object {
         var chang_sms_conContext: Context? = null
         var chang_sms_acActivity: Activity? = null
     }

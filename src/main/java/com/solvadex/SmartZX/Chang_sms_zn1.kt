@@ -18,10 +18,9 @@ import androidx.appcompat.app.AlertDialog
 class Chang_sms_zn1 : ActivityEnhance(){
 
     /**
-     * These references are static, and each onCreate overwrites them, so they always point at the
-     * most recently created instance of this screen.
+     * These references belong to this instance, so a screen left open under a newer one still
+     * saves the text it shows.
      */
-    companion object {
         var chang_Btn_save : ImageView? = null
         var chang_Btn_help : ImageView? = null
         var chang_EditText_zn1 : EditText? = null
@@ -39,7 +38,6 @@ class Chang_sms_zn1 : ActivityEnhance(){
         /** References to the current activity and context ----------------------------------------*/
         var chang_sms_conContext : Context? = null
         var chang_sms_acActivity : Activity? = null
-    }
 
 /* onCreate --------------------------------------------------------------------------------------*/
     override fun onCreate(savedInstanceState: Bundle?){
@@ -49,8 +47,7 @@ class Chang_sms_zn1 : ActivityEnhance(){
         /** Assign a value to "AppContextHolder"----------------------------------------------------------*/
         G.AppContextHolder.setCurrentContext(this)
 
-        // Both references are assigned here so that code outside this class can reach this screen
-        // and its context.
+        // Both references point at this screen and its context.
         chang_sms_acActivity = this
         chang_sms_conContext = this
 

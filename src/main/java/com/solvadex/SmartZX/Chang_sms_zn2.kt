@@ -21,9 +21,8 @@ class Chang_sms_zn2 : ActivityEnhance() {
 
 
     /**
-     * These hold the most recently created instance and its views. Each onCreate overwrites them.
+     * These hold this instance and its views, so each screen saves its own fields.
      */
-    companion object{
 
         @SuppressLint("StaticFieldLeak")
         var chang_sms_acActivity: Activity? = null
@@ -60,7 +59,6 @@ class Chang_sms_zn2 : ActivityEnhance() {
         var chang_EditText_zn16 : EditText? = null
 
 
-    }
 
 
 

@@ -19,8 +19,7 @@ class Chang_sms_zwn1 : ActivityEnhance() {
 
         G.AppContextHolder.setCurrentContext(this)
 
-        // Publishes this instance through the companion so other code can reach it without a
-        // reference.
+        // Keeps this instance and its context in its own fields.
         chang_sms_acActivity = this@Chang_sms_zwn1
         chang_sms_conContext = this@Chang_sms_zwn1
 
@@ -189,10 +188,9 @@ class Chang_sms_zwn1 : ActivityEnhance() {
     }
 
     /**
-     * Static slots overwritten by every onCreate. They point at the most recently created instance
-     * and its views, even after that activity finishes.
+     * Slots of this instance, filled by its onCreate. They point at this screen and its views, so
+     * a screen left open under a newer one still saves what it shows.
      */
-    companion object {
         var chang_sms_acActivity: Activity? = null
         var chang_sms_conContext: Context? = null
         var ImageZ2Home: ImageView? = null
@@ -210,5 +208,4 @@ class Chang_sms_zwn1 : ActivityEnhance() {
         var chang_EditText_zwn8: EditText? = null
         var chang_EditText_zwn9: EditText? = null
         var chang_EditText_zwn10: EditText? = null
-    }
 }

@@ -22,8 +22,7 @@ class Chang_sms_zwn2 : ActivityEnhance() {
 
         G.AppContextHolder.setCurrentContext(this)
 
-        // Publishes this instance through the companion so other code can reach it without a
-        // reference.
+        // Keeps this instance and its context in its own fields.
         chang_sms_acActivity = this@Chang_sms_zwn2
         chang_sms_conContext = this@Chang_sms_zwn2
 
@@ -192,10 +191,9 @@ class Chang_sms_zwn2 : ActivityEnhance() {
     }
 
     /**
-     * Static slots overwritten by every onCreate. They point at the most recently created instance
-     * and its views, even after that activity finishes.
+     * Slots of this instance, filled by its onCreate. They point at this screen and its views, so
+     * a screen left open under a newer one still saves what it shows.
      */
-    companion object {
         var chang_sms_acActivity: Activity? = null
         var chang_sms_conContext: Context? = null
         var ImageZ2Home: ImageView? = null
@@ -213,5 +211,4 @@ class Chang_sms_zwn2 : ActivityEnhance() {
         var chang_EditText_zwn18: EditText? = null
         var chang_EditText_zwn19: EditText? = null
         var chang_EditText_zwn20: EditText? = null
-    }
 }

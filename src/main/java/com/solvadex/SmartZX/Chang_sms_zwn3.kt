@@ -20,10 +20,9 @@ import androidx.appcompat.app.AlertDialog
 class Chang_sms_zwn3 : ActivityEnhance() {
 
     /**
-     * These live in the companion, so every instance shares them and each onCreate overwrites them
-     * with the newest screen's views.
+     * These belong to the instance, so each screen keeps its own views and saves the text it
+     * shows.
      */
-    companion object {
         var chang_Btn_save: ImageView? = null
         var chang_Btn_help: ImageView? = null
         var chang_EditText_zwn21: EditText? = null
@@ -41,7 +40,6 @@ class Chang_sms_zwn3 : ActivityEnhance() {
         var ImageHome: ImageView? = null
         var chang_sms_acActivity : Activity? = null
         var chang_sms_conContext : Context? = null
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

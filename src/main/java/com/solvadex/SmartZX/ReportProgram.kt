@@ -116,11 +116,12 @@ class ReportProgram : ActivityEnhance() {
         }
 
         /**
-         * Escapes double quotes, newlines, carriage returns and tabs so a value stays inside its
-         * quotes in the stored text.
+         * Escapes backslashes, double quotes, newlines, carriage returns and tabs so a value stays
+         * inside its quotes in the stored text.
          */
         private fun escapeString(str: String): String {
-            return str.replace("\"", "\\\"")
+            return str.replace("\\", "\\\\")
+                .replace("\"", "\\\"")
                 .replace("\n", "\\n")
                 .replace("\r", "\\r")
                 .replace("\t", "\\t")
@@ -264,9 +265,12 @@ class ReportProgram : ActivityEnhance() {
         }
 
         private fun extractStringValue(json: String, key: String): String {
-            val pattern = Regex("\"$key\":\\s*\"([^\"]*)\"")
+            val pattern = Regex("\"$key\":\\s*\"((?:[^\"\\\\]|\\\\.)*)\"")
             val matchResult = pattern.find(json)
-            return matchResult?.groupValues?.get(1) ?: ""
+            // Undoes escapeString: a backslash keeps the character after it, n, r and t turn back
+            // into their control characters.
+            return matchResult?.groupValues?.get(1)?.replace(Regex("\\\\(.)")) {
+                mapOf("n" to "\n", "r" to "\r", "t" to "\t")[it.groupValues[1]] ?: it.groupValues[1] } ?: ""
         }
 
         private fun extractBooleanValue(json: String, key: String): Boolean {

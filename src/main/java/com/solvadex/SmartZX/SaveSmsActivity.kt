@@ -15,10 +15,8 @@ import androidx.preference.PreferenceManager
 import java.util.Calendar
 
 class SaveSmsActivity : ActivityEnhance() {
-    companion object {
         var TextListView: ListView? = null
         var listTextAdapter: CustomAdapter? = null
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,14 +56,14 @@ class SaveSmsActivity : ActivityEnhance() {
                 val month = dateComponents[1].toInt()
                 val day = dateComponents[2].toInt()
 
-                // Convert Gregorian to Persian
-                if (year in 1000..2100) {
-                    return gregorianToJalali(year, month, day)
-                }
-
                 // Check if it's already Persian date (1300-1500 range)
                 if (year in 1300..1500) {
                     return datePart // Already Persian
+                }
+
+                // Convert Gregorian to Persian
+                if (year in 1000..2100) {
+                    return gregorianToJalali(year, month, day)
                 }
             }
             // If invalid format or year out of range, get today's date
@@ -222,8 +220,9 @@ class SaveSmsActivity : ActivityEnhance() {
                 }
 
                 println("DEBUG: Cleared data for $homeKey")
-                // Opens a new instance to show the cleared list. This one stays open.
+                // Opens a new instance to show the cleared list in place of this one.
                 startActivity(Intent(this@SaveSmsActivity, SaveSmsActivity::class.java))
+                finish()
                 dialog.dismiss()
             }
             setNegativeButton("خیر") { dialog, _ -> dialog.dismiss() }

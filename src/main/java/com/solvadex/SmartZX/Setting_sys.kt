@@ -19,7 +19,6 @@ import kotlin.math.abs
  */
 class Setting_sys : ActivityEnhance() {
 
-    companion object {
         var chang_sms_acActivity: Activity? = null
         var chang_sms_conContext: Context? = null
         var chang_Btn_save_sys: ImageView? = null
@@ -35,14 +34,13 @@ class Setting_sys : ActivityEnhance() {
         var chang_EditText_settingsys8: EditText? = null
         var chang_EditText_settingsys9: EditText? = null
         var chang_EditText_settingsys10: EditText? = null
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settingsys)
         G.AppContextHolder.setCurrentContext(this)
-        // These companion fields point at the latest instance and its views. Each onCreate
-        // replaces them, so code reading them sees only the most recent screen.
+        // These fields point at this instance and its views, so a screen left open under a newer
+        // one still saves the names it shows.
         chang_sms_acActivity = this
         chang_sms_conContext = this
         Log.i("log1","setting1")
@@ -122,6 +120,15 @@ class Setting_sys : ActivityEnhance() {
             sys_pm10=(cursor9.getString(abs(cursor9.getColumnIndex("sys_pm"))))
         }
 
+        cursor.close()
+        cursor1.close()
+        cursor2.close()
+        cursor3.close()
+        cursor4.close()
+        cursor5.close()
+        cursor6.close()
+        cursor7.close()
+        cursor8.close()
         cursor9.close()
 
         // Fields are filled only after all ten reads, so each shows the stored value, or the

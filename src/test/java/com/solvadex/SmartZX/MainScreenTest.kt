@@ -28,6 +28,22 @@ class MainScreenTest : AppHarness() {
     }
 
     @Test
+    fun startAsksForTheMissingPermissionsTogether() {
+        assertEquals(listOf(android.Manifest.permission.RECEIVE_SMS, android.Manifest.permission.CALL_PHONE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE),
+            shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun recreatedScreenLeavesOnePasswordTimer() {
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
+        val before = timers()
+        screen.recreate()
+        Thread.sleep(300)
+        assertEquals(before, timers())
+    }
+
+    @Test
     fun passwordGateAsksForTheAppPassword() {
         preference("Switch_pass", "1")
         sql("UPDATE Data_Security_Sms SET pass='4321' WHERE Data_id=1")

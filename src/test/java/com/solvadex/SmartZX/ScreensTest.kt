@@ -152,19 +152,28 @@ class ScreensTest : AppHarness() {
         val rights: Map<Class<*>, Int> = mapOf(Chang_sms::class.java to R.id.ImageLock_sms_Right, Chang_sms_zn1::class.java to R.id.ImageZ1_sms_Right,
             Chang_sms_zn2::class.java to R.id.ImageZ2_sms_Right, Chang_sms_zwn1::class.java to R.id.ImageZ1_sms_Right,
             Chang_sms_zwn2::class.java to R.id.ImageZ2_sms_Right, Chang_sms_zwn3::class.java to R.id.ImagewZ3_sms_Right)
-        for ((type, field, column) in ring) {
+        val firstRound = mutableListOf<android.app.Activity>()
+        for (round in 1..2) for ((type, field, column) in ring) {
             tap(page, rights.getValue(page.javaClass))
             page = next(page, type)
+            if (round == 2) continue
+            firstRound.add(page)
             page.findViewById<EditText>(field).setText("نام $column")
             tap(page, R.id.chang_Btn_save)
             assertEquals("نام $column", column(column))
+        }
+        // Back on a page of the first round, it saves what it shows, not the newer page's fields
+        for ((earlier, ringPage) in firstRound.zip(ring)) {
+            earlier.findViewById<EditText>(ringPage.second).setText("باز ${ringPage.third}")
+            tap(earlier, R.id.chang_Btn_save)
+            assertEquals("باز ${ringPage.third}", column(ringPage.third))
         }
         tap(page, R.id.ImageLock_sms_Left)
         next(page, Chang_sms_zwn3::class.java)
         // The next start loads the saved names
         ActivityEnhance.zn_pm_1 = ""
         ActivityEnhance.Open_dataBase()
-        assertEquals("نام zn_pm_1", ActivityEnhance.zn_pm_1)
+        assertEquals("باز zn_pm_1", ActivityEnhance.zn_pm_1)
     }
 
     @Test
@@ -245,6 +254,8 @@ class ScreensTest : AppHarness() {
         val screen = Robolectric.buildActivity(Setting_sys::class.java, shadowOf(main).nextStartedActivity).setup()
         val names = screen.get()
         assertEquals("خانه 10", text(names.findViewById(R.id.chang_EditText_sys10)))
+        // A newer screen of the same kind, opened on top, leaves this one its own fields
+        Robolectric.buildActivity(Setting_sys::class.java).setup()
         names.findViewById<EditText>(R.id.chang_EditText_sys1).setText("ویلا")
         names.findViewById<EditText>(R.id.chang_EditText_sys10).setText("انبار")
         tap(names, R.id.chang_Btn_save_sys)
@@ -289,10 +300,11 @@ class ScreensTest : AppHarness() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("home1_panel1", "دزدگیر فعال شد").putString("home1_date1", "2024/03/20 10:00")
             .putString("home1_panel2", "اعتبار 5000").putString("home1_date2", "2025/03/21 08:30")
-            .putString("home1_i", "3").commit()
+            .putString("home1_panel3", "برق قطع شد").putString("home1_date3", "1403/05/10 09:00")
+            .putString("home1_i", "4").commit()
         val reports = fromMenu(R.id.smsSave, SaveSmsActivity::class.java)
         val list = reports.findViewById<ListView>(R.id.ListSaveSmsText).adapter
-        assertEquals(listOf("اعتبار 5000      1404/01/01", "دزدگیر فعال شد      1403/01/01"), (0 until list.count).map { list.getItem(it) })
+        assertEquals(listOf("برق قطع شد      1403/05/10", "اعتبار 5000      1404/01/01", "دزدگیر فعال شد      1403/01/01"), (0 until list.count).map { list.getItem(it) })
         tap(reports, R.id.ImageClear)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
