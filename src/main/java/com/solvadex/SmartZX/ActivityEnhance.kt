@@ -66,7 +66,7 @@ open class ActivityEnhance : AppCompatActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1) HelperSms.retryPendingSms()
+        if (requestCode == MainActivity.REQUEST_CODE_PERMISSION) HelperSms.retryPendingSms()
     }
 
     /**

@@ -105,7 +105,7 @@ class Chang_sms : ActivityEnhance() {
         val builder = AlertDialog.Builder(this@Chang_sms)
         builder.setIcon(android.R.drawable.ic_menu_save)
         builder.setTitle("پیام")
-        builder.setMessage(Html.fromHtml("<big>تغییرات متن پیام رله ها ذخیره شد.</big>", 0))
+        builder.setMessage(Html.fromHtml("<big>تغییرات متن پیام رله ها ذخیره شد.</big>", Html.FROM_HTML_MODE_LEGACY))
         builder.setPositiveButton("تایید") { _, _ -> }
         builder.setCancelable(false).create().show()
     }

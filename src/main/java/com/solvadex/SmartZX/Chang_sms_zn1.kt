@@ -127,10 +127,10 @@ class Chang_sms_zn1 : ActivityEnhance(){
         val builder = AlertDialog.Builder(this@Chang_sms_zn1)
         builder.setIcon(android.R.drawable.ic_menu_save)
         builder.setTitle("پیام")
-        // Flag 0 is the legacy HTML mode, and the big tag only enlarges the message text.
+        // In the legacy HTML mode the big tag only enlarges the message text.
         builder.setMessage(
             Html.fromHtml("<big>" + "تغییرات متن پیام زون ها ذخیره شد."
-                    + "</big>", 0
+                    + "</big>", Html.FROM_HTML_MODE_LEGACY
             )
         )
         builder.setPositiveButton("تایید") { _, _ -> }
@@ -172,7 +172,7 @@ class Chang_sms_zn1 : ActivityEnhance(){
                     + "زون پذیرایی" + " ، "
                     + "زون در ورودی"
                     + " و ..."
-                    + "</big>", 0
+                    + "</big>", Html.FROM_HTML_MODE_LEGACY
             )
         )
         builder.setPositiveButton("تایید") { _, _ -> }

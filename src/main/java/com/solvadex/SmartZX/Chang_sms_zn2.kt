@@ -159,9 +159,9 @@ class Chang_sms_zn2 : ActivityEnhance() {
         adb.setTitle("پیام")
 
         val msg = "<big>تغییرات متن پیام زون ها ذخیره شد.</big>"
-        // Flag 0 is the legacy HTML mode, in which <big> renders the message in larger text. This
+        // In the legacy HTML mode <big> renders the message in larger text. This
         // overload needs API 24 or higher.
-        adb.setMessage(Html.fromHtml(msg, 0))
+        adb.setMessage(Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY))
 
         adb.setPositiveButton("تایید") { _, _ -> }
 
@@ -206,7 +206,7 @@ class Chang_sms_zn2 : ActivityEnhance() {
         adb.setTitle("راهنما")
 
         val msg = "<big>در صورت تمایل می توانید  بجای واژه 'زون' از هر  واژه دلخواهی استفاده کنید مانند : زون اتاق ، زون پذیرایی ، زون در ورودی و ...</big>"
-        adb.setMessage(Html.fromHtml(msg, 0))
+        adb.setMessage(Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY))
 
         adb.setPositiveButton("تایید") { _, _ -> }
 

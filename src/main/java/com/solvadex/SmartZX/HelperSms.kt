@@ -308,7 +308,7 @@ object HelperSms {
                 ActivityCompat.requestPermissions(
                     activity,
                     permissionsToRequest,
-                    1
+                    MainActivity.REQUEST_CODE_PERMISSION
                 )
                 Log.i("PERMISSION", "Permission request started")
             } ?: run {

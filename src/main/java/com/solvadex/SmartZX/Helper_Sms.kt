@@ -13,7 +13,7 @@ class Helper_Sms {
                 var smsManager: SmsManager?=null
                 Log.i("log1", "sendSms1")
                 Log.i("log1", "sendSms2")
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // If ActivityEnhance.smsManager is unset, !! throws here and the catch
                         // below shows it as a toast.
                         smsManager = ActivityEnhance.smsManager!!

@@ -201,7 +201,7 @@ class SaveSmsActivity : ActivityEnhance() {
     private fun save_phone_pass_saveDialog() {
         AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.stat_sys_warning)
-            setMessage(Html.fromHtml("<big>آیا از پاک شدن گزارشات اطمینان دارید؟</big>", 0))
+            setMessage(Html.fromHtml("<big>آیا از پاک شدن گزارشات اطمینان دارید؟</big>", Html.FROM_HTML_MODE_LEGACY))
             setPositiveButton("بله") { dialog, _ ->
                 val prefs = PreferenceManager.getDefaultSharedPreferences(G.AppContextHolder.context!!)
                 val homeKey = "home${ActivityEnhance.home_counter + 1}"

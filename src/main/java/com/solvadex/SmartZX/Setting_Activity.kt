@@ -54,7 +54,7 @@ class Setting_Activity : ActivityEnhance() {
         setContentView(R.layout.setting_page)
 
         // Asks for CALL_PHONE with request code 1.
-        ActivityEnhance.requestPermission(Manifest.permission.CALL_PHONE, 1)
+        ActivityEnhance.requestPermission(Manifest.permission.CALL_PHONE, MainActivity.REQUEST_CODE_PERMISSION)
 
         G.AppContextHolder.currentContext = this
         setting_Activity_Activity = this
@@ -170,7 +170,7 @@ class Setting_Activity : ActivityEnhance() {
         val dialog = AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.stat_notify_error)
             setTitle("خطا")
-            setMessage(Html.fromHtml("<big>طول پسورد باید پنج رقم باشد</big>", 0))
+            setMessage(Html.fromHtml("<big>طول پسورد باید پنج رقم باشد</big>", Html.FROM_HTML_MODE_LEGACY))
             setPositiveButton("تایید") { _, _ -> }
             setCancelable(false)
         }.create()
@@ -181,7 +181,7 @@ class Setting_Activity : ActivityEnhance() {
         val dialog = AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.stat_notify_error)
             setTitle("خطا")
-            setMessage(Html.fromHtml("<big>شماره موبایل باید ۱۱ رقم (با صفر اول) یا ۱۰ رقم (بدون صفر اول) باشد</big>", 0))
+            setMessage(Html.fromHtml("<big>شماره موبایل باید ۱۱ رقم (با صفر اول) یا ۱۰ رقم (بدون صفر اول) باشد</big>", Html.FROM_HTML_MODE_LEGACY))
             setPositiveButton("تایید") { _, _ -> }
             setCancelable(false)
         }.create()
@@ -192,7 +192,7 @@ class Setting_Activity : ActivityEnhance() {
         val dialog = AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.ic_menu_save)
             setTitle("ذخیره سازی")
-            setMessage(Html.fromHtml("<big>شماره موبایل و پسورد جدید ذخیره گردید</big>", 0))
+            setMessage(Html.fromHtml("<big>شماره موبایل و پسورد جدید ذخیره گردید</big>", Html.FROM_HTML_MODE_LEGACY))
             setPositiveButton("تایید") { _, _ -> }
             setCancelable(false)
         }.create()
@@ -240,7 +240,7 @@ class Setting_Activity : ActivityEnhance() {
         val dialog = AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.ic_menu_help)
             setTitle("راهنما")
-            setMessage(Html.fromHtml("<big>شماره پنج رقمی پسورد فعلی به همراه پسورد جدید و شماره موبایل دستگاه دزدگیر را وارد نمائید.<br></big>", 0))
+            setMessage(Html.fromHtml("<big>شماره پنج رقمی پسورد فعلی به همراه پسورد جدید و شماره موبایل دستگاه دزدگیر را وارد نمائید.<br></big>", Html.FROM_HTML_MODE_LEGACY))
             setPositiveButton("تایید") { _, _ -> }
             setCancelable(false)
         }.create()
@@ -301,7 +301,7 @@ class Setting_Activity : ActivityEnhance() {
         val dialog = AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.ic_menu_help)
             setTitle("راهنما")
-            setMessage(Html.fromHtml("<big>با توجه به اینکه درون دستگاه دزدگیر چه نوع سیم کارتی قرار دادید، سیم کارت مورد نظر را انتخاب نمائید.</big>", 0))
+            setMessage(Html.fromHtml("<big>با توجه به اینکه درون دستگاه دزدگیر چه نوع سیم کارتی قرار دادید، سیم کارت مورد نظر را انتخاب نمائید.</big>", Html.FROM_HTML_MODE_LEGACY))
             setPositiveButton("تایید") { _, _ -> }
             setCancelable(false)
         }.create()
