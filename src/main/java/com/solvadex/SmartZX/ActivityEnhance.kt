@@ -1723,9 +1723,8 @@ open class ActivityEnhance : AppCompatActivity() {
                 Log.i("log1", "open4")
             }
             Log.i("log1", "end Open_dataBase")
-            // The cursor is closed once every matching row has been read. The safe call skips the
-            // close when the database was null.
-            cursor?.close()
+            // The cursor is closed once every matching row has been read.
+            cursor.close()
             Log.i("log1", "close_dataBase2")
 
         }
@@ -2050,7 +2049,7 @@ open class ActivityEnhance : AppCompatActivity() {
                     val space="<br>"
                     // Trimming first keeps leading or trailing newlines from turning into empty
                     // lines. For example, "  a\nb \n" becomes "a<br>b".
-                    var strBody_L=Diplay_massage.trim().toString()
+                    var strBody_L=Diplay_massage.trim()
                     // HTML collapses raw newlines, so each one becomes <br> to keep the message's
                     // line breaks.
                     strBody_L=strBody_L.replace("\n", space)
@@ -2131,7 +2130,7 @@ open class ActivityEnhance : AppCompatActivity() {
                     { pDialog.setTitle(Html.fromHtml("<big>" + text_PanelChoose!!.text+ "</big>"))
                       pDialog.setMessage(Html.fromHtml("<big><big>" + Diplay_massage + "</big><big>")) }
                     else
-                    { pDialog.setTitle(text_PanelChoose!!.text.toString() + "")
+                    { pDialog.setTitle(text_PanelChoose!!.text.toString())
                       pDialog.setMessage(Html.fromHtml("<big>" + Diplay_massage + "</big>"))
                     }
                     // The click handler is empty because clicking a dialog button already

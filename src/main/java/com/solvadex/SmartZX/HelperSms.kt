@@ -40,14 +40,12 @@ object HelperSms {
 
         // تنظیم شماره سیم‌کارت
         setSimSlot(ActivityEnhance.num_Sim)
-        // Each value counts as unset when it is null or holds the text "null" in any letter case.
+        // Each value counts as unset when it holds the text "null" in any letter case.
         val getPassword = ActivityEnhance.pass_sys
         val getPhoneNumber = ActivityEnhance.phon_number
 
         // بررسی شرایط ارسال - اگر شرایط برقرار نیست، دیالوگ نمایش داده شود
-        if (getPassword == null ||
-            getPhoneNumber == null ||
-            getPassword.equals("null", ignoreCase = true) ||
+        if (getPassword.equals("null", ignoreCase = true) ||
             getPhoneNumber.equals("null", ignoreCase = true)) {
 
             Log.i("log", "phone2 number:null")
@@ -304,7 +302,7 @@ object HelperSms {
                 Manifest.permission.READ_PHONE_STATE
             )
 
-            (G.AppContextHolder.currentActivity)?.let { activity ->
+            G.AppContextHolder.currentActivity?.let { activity ->
                 ActivityCompat.requestPermissions(
                     activity,
                     permissionsToRequest,

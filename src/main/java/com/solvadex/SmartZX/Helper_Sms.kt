@@ -29,7 +29,7 @@ class Helper_Sms {
                 Toast.makeText(G.AppContextHolder.context, "Message Sent", Toast.LENGTH_LONG).show()
                 Log.i("log1", "sendSms6")
             } catch (ex: Exception) {
-                Toast.makeText(G.AppContextHolder.context,"Erorr Send sms:"+ex?.message, Toast.LENGTH_LONG ).show()
+                Toast.makeText(G.AppContextHolder.context,"Erorr Send sms:"+ex.message, Toast.LENGTH_LONG ).show()
 
             }
         }

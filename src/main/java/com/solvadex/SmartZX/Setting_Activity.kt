@@ -97,7 +97,7 @@ class Setting_Activity : ActivityEnhance() {
 
     private fun displayStoredPhoneNumber() {
         // Display phone number with zero if stored without it
-        val storedPhoneNumber = ActivityEnhance.phon_number?.trim() ?: ""
+        val storedPhoneNumber = ActivityEnhance.phon_number.trim()
 
         // Numbers of 10 or more characters get a leading zero for display, so "9123456789" is
         // shown as "09123456789". Shorter stored values are shown as they are.
@@ -138,9 +138,9 @@ class Setting_Activity : ActivityEnhance() {
     private fun setupFontSizes() {
         // A font_size of 2 gives 30; any other value gives 20.
         val size = if (ActivityEnhance.font_size == 2) 30f else 20f
-        EditText_pass.setTextSize(size.toFloat())
-        EditText_phone.setTextSize(size.toFloat())
-        EditText_new_pass.setTextSize(size.toFloat())
+        EditText_pass.setTextSize(size)
+        EditText_phone.setTextSize(size)
+        EditText_new_pass.setTextSize(size)
     }
 
     // ========== Phone Number Validation ==========
@@ -309,7 +309,7 @@ class Setting_Activity : ActivityEnhance() {
     }
 
     fun Onclick_save_sim(v: View) {
-        val phoneNumber = ActivityEnhance.phon_number ?: ""
+        val phoneNumber = ActivityEnhance.phon_number
 
         // An operator code can only be sent after a phone number has been saved.
         if (phoneNumber.isEmpty()) {

@@ -145,7 +145,7 @@ class Setting_sys : ActivityEnhance() {
         chang_EditText_settingsys10!!.setText(sys_pm10)
         Log.i("log1","setting3")
         // A font_size of exactly 2 selects 30sp, and any other value falls back to 20sp.
-        if (font_size.toInt() == 2){
+        if (font_size == 2){
             Large_Size_EditText()
         }else{
             Smale_Size_EditText()
