@@ -2818,8 +2818,7 @@ open class ActivityEnhance : AppCompatActivity() {
         fun About_Me() {
             // Falls back to MainActivity.context_home when the current activity matches none of
             // the screens checked below.
-            var con: Context?
-            con = MainActivity.context_home
+            var con: Context? = MainActivity.context_home
             if (G.AppContextHolder.currentActivity == MainActivity.mainActivity_Activity) {
                 con = MainActivity.mainActivity_Context
             }
@@ -3019,13 +3018,11 @@ open class ActivityEnhance : AppCompatActivity() {
             dialog.setTitle("تغییر رمز ورود")
             Log.i("log1", "menu_setting ")
 
-            var switchPass = 0
-
             val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(G.AppContextHolder.context!!)
 
             // The switch is stored as the string "0" or "1". A missing key counts as off, and a
             // non-numeric stored value makes toInt throw.
-            switchPass = preferences.getString("Switch_pass", "0").toString().toInt()
+            var switchPass = preferences.getString("Switch_pass", "0").toString().toInt()
 
             if (switchPass == 1) ImageSwitchPass.setImageResource(R.drawable.switchon) else ImageSwitchPass.setImageResource(R.drawable.switchoff)
 

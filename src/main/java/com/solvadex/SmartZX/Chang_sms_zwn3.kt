@@ -46,11 +46,10 @@ class Chang_sms_zwn3 : ActivityEnhance() {
         // The layout must be set before the findViewById calls below. A missing id makes its cast
         // throw.
         setContentView(R.layout.chang_sms_zwn3)
-        val AppContext: Context = this
-        G.AppContextHolder.setCurrentContext(AppContext)
+        G.AppContextHolder.setCurrentContext(this)
 
         chang_sms_acActivity = this
-        chang_sms_conContext = AppContext
+        chang_sms_conContext = this
 
         Log.i("log1", "Chang_sms")
 
@@ -121,8 +120,7 @@ class Chang_sms_zwn3 : ActivityEnhance() {
     }
 
     private fun Text_pass_saveDialog() {
-        val context: Context = this
-        val PassDialog = AlertDialog.Builder(context)
+        val PassDialog = AlertDialog.Builder(this)
         PassDialog.setIcon(android.R.drawable.ic_menu_save)
         PassDialog.setTitle("پیام")
         // Html.FROM_HTML_MODE_LEGACY needs API 24 or later.
@@ -163,8 +161,7 @@ class Chang_sms_zwn3 : ActivityEnhance() {
     }
 
     fun Onclick_chang_help(v: View) {
-        val context: Context = this
-        val PassDialog = AlertDialog.Builder(context)
+        val PassDialog = AlertDialog.Builder(this)
         PassDialog.setIcon(android.R.drawable.ic_menu_help)
         PassDialog.setTitle("راهنما")
         PassDialog.setMessage(

@@ -82,20 +82,19 @@ class SaveSmsActivity : ActivityEnhance() {
         val gdm = intArrayOf(31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31)
         val jdm = intArrayOf(31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 29)
 
-        var gy2 = gy
         val gm2 = gm - 1
         val gd2 = gd - 1
 
         // Counts days elapsed before this year, including its leap days, as the starting point for
         // the offset below.
-        var gDayNo = 365 * (gy2 - 1600) + (gy2 - 1597) / 4 - (gy2 - 1501) / 100 + (gy2 - 1201) / 400
+        var gDayNo = 365 * (gy - 1600) + (gy - 1597) / 4 - (gy - 1501) / 100 + (gy - 1201) / 400
 
         for (i in 0 until gm2) {
             gDayNo += gdm[i]
         }
 
         // The leap day only counts once the date is past February.
-        if (gm2 > 1 && ((gy2 % 4 == 0 && gy2 % 100 != 0) || gy2 % 400 == 0)) {
+        if (gm2 > 1 && ((gy % 4 == 0 && gy % 100 != 0) || gy % 400 == 0)) {
             gDayNo++
         }
         gDayNo += gd2
