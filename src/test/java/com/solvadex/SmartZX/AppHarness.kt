@@ -60,6 +60,9 @@ abstract class AppHarness {
     @After
     fun endWaits() {
         ActivityEnhance.notNum = 1
+        // A wait dialog's thread posts to the main looper: it ends here, not in the next test
+        Thread.getAllStackTraces().keys.filter { it.javaClass.name.contains("WaitProgressDialog") }.forEach { it.join() }
+        idle()
     }
 
     fun sql(statement: String, vararg values: Any) = G.AppContextHolder.database!!.execSQL(statement, values)
