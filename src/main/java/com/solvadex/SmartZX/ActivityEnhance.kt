@@ -1361,67 +1361,67 @@ open class ActivityEnhance : AppCompatActivity() {
          * Data_Security_Sms, so the next Open_dataBase call restores the stored text.
          */
         fun get_Zn_pm1(): String {return zn_pm_1}
-        fun set_Zn_pm1(pState:String) {zn_pm_1=pState}
+        fun set_Zn_pm1(name:String) {zn_pm_1=name}
         fun get_Zn_pm2(): String {return zn_pm_2}
-        fun set_Zn_pm2(pState:String) {zn_pm_2=pState}
+        fun set_Zn_pm2(name:String) {zn_pm_2=name}
         fun get_Zn_pm3(): String {return zn_pm_3}
-        fun set_Zn_pm3(pState:String) {zn_pm_3=pState}
+        fun set_Zn_pm3(name:String) {zn_pm_3=name}
         fun get_Zn_pm4(): String {return zn_pm_4}
-        fun set_Zn_pm4(pState:String) {zn_pm_4=pState}
+        fun set_Zn_pm4(name:String) {zn_pm_4=name}
         fun get_Zn_pm5(): String {return zn_pm_5}
-        fun set_Zn_pm5(pState:String) {zn_pm_5=pState}
+        fun set_Zn_pm5(name:String) {zn_pm_5=name}
         fun get_Zn_pm6(): String {return zn_pm_6}
-        fun set_Zn_pm6(pState:String) {zn_pm_6=pState}
+        fun set_Zn_pm6(name:String) {zn_pm_6=name}
         fun get_Zn_pm7(): String {return zn_pm_7}
-        fun set_Zn_pm7(pState:String) {zn_pm_7=pState}
+        fun set_Zn_pm7(name:String) {zn_pm_7=name}
         fun get_Zn_pm8(): String {return zn_pm_8}
-        fun set_Zn_pm8(pState:String) {zn_pm_8=pState}
+        fun set_Zn_pm8(name:String) {zn_pm_8=name}
         fun get_Zn_pm9(): String {return zn_pm_9}
-        fun set_Zn_pm9(pState:String) {zn_pm_9=pState}
+        fun set_Zn_pm9(name:String) {zn_pm_9=name}
         fun get_Zn_pm10(): String {return zn_pm_10}
-        fun set_Zn_pm10(pState:String) {zn_pm_10=pState}
+        fun set_Zn_pm10(name:String) {zn_pm_10=name}
         fun get_Zn_pm11(): String {return zn_pm_11}
-        fun set_Zn_pm11(pState:String) {zn_pm_11=pState}
+        fun set_Zn_pm11(name:String) {zn_pm_11=name}
         fun get_Zn_pm12(): String {return zn_pm_12}
-        fun set_Zn_pm12(pState:String) {zn_pm_12=pState}
+        fun set_Zn_pm12(name:String) {zn_pm_12=name}
         fun get_Zn_pm13(): String {return zn_pm_13}
-        fun set_Zn_pm13(pState:String) {zn_pm_13=pState}
+        fun set_Zn_pm13(name:String) {zn_pm_13=name}
         fun get_Zn_pm14(): String {return zn_pm_14}
-        fun set_Zn_pm14(pState:String) {zn_pm_14=pState}
+        fun set_Zn_pm14(name:String) {zn_pm_14=name}
         fun get_Zn_pm15(): String {return zn_pm_15}
-        fun set_Zn_pm15(pState:String) {zn_pm_15=pState}
+        fun set_Zn_pm15(name:String) {zn_pm_15=name}
         fun get_Zn_pm16(): String {return zn_pm_16}
-        fun set_Zn_pm16(pState:String) {zn_pm_16=pState}
+        fun set_Zn_pm16(name:String) {zn_pm_16=name}
 
         /**
          * These follow the same rule as the zn_pm accessors. Their values come from the Lock_pm_1
          * to Lock_pm_8 columns, and setting one here does not reach the database.
          */
         fun get_lock_pm1(): String {return lock_pm_1}
-        fun set_lock_pm1(pState:String) {lock_pm_1=pState}
+        fun set_lock_pm1(name:String) {lock_pm_1=name}
         fun get_lock_pm2(): String {return lock_pm_2}
-        fun set_lock_pm2(pState:String) {lock_pm_2=pState}
+        fun set_lock_pm2(name:String) {lock_pm_2=name}
         fun get_lock_pm3(): String {return lock_pm_3}
-        fun set_lock_pm3(pState:String) {lock_pm_3=pState}
+        fun set_lock_pm3(name:String) {lock_pm_3=name}
         fun get_lock_pm4(): String {return lock_pm_4}
-        fun set_lock_pm4(pState:String) {lock_pm_4=pState}
+        fun set_lock_pm4(name:String) {lock_pm_4=name}
         fun get_lock_pm5(): String {return lock_pm_5}
-        fun set_lock_pm5(pState:String) {lock_pm_5=pState}
+        fun set_lock_pm5(name:String) {lock_pm_5=name}
         fun get_lock_pm6(): String {return lock_pm_6}
-        fun set_lock_pm6(pState:String) {lock_pm_6=pState}
+        fun set_lock_pm6(name:String) {lock_pm_6=name}
         fun get_lock_pm7(): String {return lock_pm_7}
-        fun set_lock_pm7(pState:String) {lock_pm_7=pState}
+        fun set_lock_pm7(name:String) {lock_pm_7=name}
         fun get_lock_pm8(): String {return lock_pm_8}
-        fun set_lock_pm8(pState:String) {lock_pm_8=pState}
+        fun set_lock_pm8(name:String) {lock_pm_8=name}
 
         /**
          * Only zwn_pm_17 and zwn_pm_18 have accessors here. Open_dataBase loads zwn_pm_1 through
          * zwn_pm_30 from columns of the same names.
          */
         fun get_zwn_pm17(): String {return zwn_pm_17}
-        fun set_zwn_pm17(pState:String) {zwn_pm_17=pState}
+        fun set_zwn_pm17(name:String) {zwn_pm_17=name}
         fun get_zwn_pm18(): String {return zwn_pm_18}
-        fun set_zwn_pm18(pState:String) {zwn_pm_18=pState}
+        fun set_zwn_pm18(name:String) {zwn_pm_18=name}
 
         /**
          * This is loaded from the Font_Size column together with the image states, so a load

@@ -101,7 +101,7 @@ class Chang_sms : ActivityEnhance() {
         chang_EditText_lock8!!.setTextSize(20F)
     }
 
-    private fun Text_pass_saveDialog() {
+    private fun names_saveDialog() {
         val builder = AlertDialog.Builder(this@Chang_sms)
         builder.setIcon(android.R.drawable.ic_menu_save)
         builder.setTitle("پیام")
@@ -121,7 +121,7 @@ class Chang_sms : ActivityEnhance() {
         lock_pm_8 = chang_EditText_lock8!!.text.toString()
 
         Save_dataBase()
-        Text_pass_saveDialog()
+        names_saveDialog()
     }
 
     fun Onclick_chang_help(v: View) {

@@ -122,8 +122,8 @@ class Chang_sms_zn1 : ActivityEnhance(){
 
 
 
-/** Function "Text_pass_saveDialog" ---------------------------------------------------------------*/
-    private fun Text_pass_saveDialog() {
+/** Function "names_saveDialog" -------------------------------------------------------------------*/
+    private fun names_saveDialog() {
         val builder = AlertDialog.Builder(this@Chang_sms_zn1)
         builder.setIcon(android.R.drawable.ic_menu_save)
         builder.setTitle("پیام")
@@ -155,7 +155,7 @@ class Chang_sms_zn1 : ActivityEnhance(){
         /** Update value for "dataBase Table"--------------------------------------------------------*/
         Save_dataBase()
         // The confirmation appears only after Save_dataBase returns without throwing.
-        Text_pass_saveDialog()
+        names_saveDialog()
     }
 
 /** Onclick_chang_help ----------------------------------------------------------------------------*/

@@ -152,7 +152,7 @@ class Chang_sms_zn2 : ActivityEnhance() {
 
 
     }
-    private fun Text_pass_saveDialog() {
+    private fun names_saveDialog() {
 
         val adb = AlertDialog.Builder(this)
         adb.setIcon(android.R.drawable.ic_menu_save)
@@ -192,7 +192,7 @@ class Chang_sms_zn2 : ActivityEnhance() {
 
 
         // Shown only after Save_dataBase returns.
-        Text_pass_saveDialog()
+        names_saveDialog()
 
 
     }

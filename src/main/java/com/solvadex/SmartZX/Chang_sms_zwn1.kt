@@ -99,7 +99,7 @@ class Chang_sms_zwn1 : ActivityEnhance() {
      * Not cancelable, so only the confirm button closes it. That button does nothing besides
      * dismissing.
      */
-    private fun Text_pass_saveDialog(){
+    private fun names_saveDialog(){
         val builder: AlertDialog.Builder = AlertDialog.Builder(this@Chang_sms_zwn1)
 
         builder.setIcon(android.R.drawable.ic_menu_save)
@@ -136,7 +136,7 @@ class Chang_sms_zwn1 : ActivityEnhance() {
 
         Save_dataBase()
 
-        Text_pass_saveDialog()
+        names_saveDialog()
     }
 
     fun Onclick_chang_help(v: View) {

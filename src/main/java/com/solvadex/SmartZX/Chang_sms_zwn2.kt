@@ -102,7 +102,7 @@ class Chang_sms_zwn2 : ActivityEnhance() {
      * Not cancelable, so only the confirm button closes it. That button does nothing besides
      * dismissing.
      */
-    private fun Text_pass_saveDialog(){
+    private fun names_saveDialog(){
         val builder: AlertDialog.Builder = AlertDialog.Builder(this@Chang_sms_zwn2)
 
         builder.setIcon(android.R.drawable.ic_menu_save)
@@ -139,7 +139,7 @@ class Chang_sms_zwn2 : ActivityEnhance() {
 
         Save_dataBase()
 
-        Text_pass_saveDialog()
+        names_saveDialog()
     }
 
     fun Onclick_chang_help(v: View) {

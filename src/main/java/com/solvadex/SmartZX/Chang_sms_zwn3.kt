@@ -119,7 +119,7 @@ class Chang_sms_zwn3 : ActivityEnhance() {
 
     }
 
-    private fun Text_pass_saveDialog() {
+    private fun names_saveDialog() {
         val PassDialog = AlertDialog.Builder(this)
         PassDialog.setIcon(android.R.drawable.ic_menu_save)
         PassDialog.setTitle("پیام")
@@ -156,7 +156,7 @@ class Chang_sms_zwn3 : ActivityEnhance() {
 
         Save_dataBase()
         // Shown only after Save_dataBase returns.
-        Text_pass_saveDialog()
+        names_saveDialog()
 
     }
 

@@ -41,12 +41,12 @@ object HelperSms {
         // تنظیم شماره سیم‌کارت
         setSimSlot(ActivityEnhance.num_Sim)
         // Each value counts as unset when it holds the text "null" in any letter case.
-        val getPassword = ActivityEnhance.pass_sys
-        val getPhoneNumber = ActivityEnhance.phon_number
+        val password = ActivityEnhance.pass_sys
+        val panelNumber = ActivityEnhance.phon_number
 
         // بررسی شرایط ارسال - اگر شرایط برقرار نیست، دیالوگ نمایش داده شود
-        if (getPassword.equals("null", ignoreCase = true) ||
-            getPhoneNumber.equals("null", ignoreCase = true)) {
+        if (password.equals("null", ignoreCase = true) ||
+            panelNumber.equals("null", ignoreCase = true)) {
 
             Log.i("log", "phone2 number:null")
             // نمایش دیالوگ و نگه‌داشتن پیام برای ارسال بعدی

@@ -194,10 +194,10 @@ class SaveSmsActivity : ActivityEnhance() {
     }
 
     fun OnclickClearSms(v: View) {
-        save_phone_pass_saveDialog()
+        clear_reports_Dialog()
     }
 
-    private fun save_phone_pass_saveDialog() {
+    private fun clear_reports_Dialog() {
         AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.stat_sys_warning)
             setMessage(Html.fromHtml("<big>آیا از پاک شدن گزارشات اطمینان دارید؟</big>", Html.FROM_HTML_MODE_LEGACY))

@@ -19,8 +19,8 @@ import kotlin.math.abs
  */
 class Setting_sys : ActivityEnhance() {
 
-        var chang_sms_acActivity: Activity? = null
-        var chang_sms_conContext: Context? = null
+        var setting_sys_acActivity: Activity? = null
+        var setting_sys_conContext: Context? = null
         var chang_Btn_save_sys: ImageView? = null
         var chang_Btn_help_sys: ImageView? = null
         var ImageHome_sys: ImageView? = null
@@ -41,8 +41,8 @@ class Setting_sys : ActivityEnhance() {
         G.AppContextHolder.setCurrentContext(this)
         // These fields point at this instance and its views, so a screen left open under a newer
         // one still saves the names it shows.
-        chang_sms_acActivity = this
-        chang_sms_conContext = this
+        setting_sys_acActivity = this
+        setting_sys_conContext = this
         Log.i("log1","setting1")
         // These casts throw if the layout lacks an id or holds a different view type there. That
         // makes a layout mismatch fail at startup, not later.
@@ -185,7 +185,7 @@ class Setting_sys : ActivityEnhance() {
     }
 
 
-    private fun Text_pass_saveDialog() {
+    private fun names_saveDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setIcon(android.R.drawable.ic_menu_save)
         builder.setTitle("پیام")
@@ -236,7 +236,7 @@ class Setting_sys : ActivityEnhance() {
         // The shown home's name is reloaded too, or the next Save_dataBase writes the old one back
         Open_dataBase()
         // The confirmation appears only after all ten writes have returned without throwing.
-        Text_pass_saveDialog()
+        names_saveDialog()
 
     }
     public fun Onclick_chang_help(v : View)
