@@ -1,6 +1,5 @@
 package com.solvadex.SmartZX
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,38 +23,23 @@ class Chang_sms_zn2 : ActivityEnhance() {
      * These hold this instance and its views, so each screen saves its own fields.
      */
 
-        @SuppressLint("StaticFieldLeak")
         var chang_sms_acActivity: Activity? = null
 
-        @SuppressLint("StaticFieldLeak")
         var chang_sms_conContext: Context? = null
 
-        @SuppressLint("StaticFieldLeak")
         var ImageZ2_sms_Right : ImageView? = null
-        @SuppressLint("StaticFieldLeak")
         var ImageZ2_sms_Left : ImageView? = null
-        @SuppressLint("StaticFieldLeak")
         var ImageZ2Home : ImageView? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_Btn_save : ImageView? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_Btn_help : ImageView? = null
 
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn9 : EditText? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn10 : EditText? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn11 : EditText? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn12 : EditText? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn13 : EditText? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn14 : EditText? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn15 : EditText? = null
-        @SuppressLint("StaticFieldLeak")
         var chang_EditText_zn16 : EditText? = null
 
 
