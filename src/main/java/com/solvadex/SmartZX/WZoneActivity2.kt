@@ -47,9 +47,7 @@ class WZoneActivity2 : ActivityEnhance() {
         } else {
             textView1!!.textSize = 20f
         }
-        run {
-            Log.i("log1", "WZoneActivity starting")
-        }
+        Log.i("log1", "WZoneActivity starting")
     }
 
 
